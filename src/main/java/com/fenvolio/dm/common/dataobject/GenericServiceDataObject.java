@@ -1,5 +1,7 @@
 package com.fenvolio.dm.common.dataobject;
 
+import com.fenvolio.dm.common.model.ServiceResponse;
+
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
@@ -64,13 +66,10 @@ public class GenericServiceDataObject
          result.setMethodName(irmdo.getMethodName());
          this.payload = result;
       }
-      else if(that.payload instanceof InvokeMethodResponseDataObject)
+      else if(that.payload instanceof ServiceResponse)
       {
-         InvokeMethodResponseDataObject irmdo = (InvokeMethodResponseDataObject)that.payload;
-         InvokeMethodResponseDataObject result = new InvokeMethodResponseDataObject();
-         result.setError(irmdo.getError());
-         result.setResult(irmdo.getResult());
-         this.payload = result;
+         ServiceResponse irmdo = (ServiceResponse)that.payload;
+         this.payload = new ServiceResponse(irmdo.getResult(), irmdo.getError());
       }
       else
          this.payload = that.payload;

@@ -67,10 +67,7 @@ public class ServiceWrapper
       else if(that.payload instanceof ServiceResponse)
       {
          ServiceResponse irmdo = (ServiceResponse)that.payload;
-         ServiceResponse result = new ServiceResponse();
-         result.setError(irmdo.getError());
-         result.setResult(irmdo.getResult());
-         setPayload(result);
+         setPayload(new ServiceResponse(irmdo.getResult(), irmdo.getError()));
       }
       else
       {
