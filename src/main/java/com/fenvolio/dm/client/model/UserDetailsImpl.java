@@ -107,6 +107,16 @@ public class UserDetailsImpl implements UserDetails
             }
             return false;
         }
+
+        public int hashCode()
+        {
+            int result;
+            result = (userId != null ? userId.hashCode() : 0);
+            result = 29 * result + (timestamp != null ? timestamp.hashCode() : 0);
+            result = 29 * result + (int) (heartbeatInterval ^ (heartbeatInterval >>> 32));
+            result = 29 * result + (has_heartbeatInterval ? 1 : 0);
+            return result;
+        }
             public String toString()
             {
                 StringBuffer buf = new StringBuffer();

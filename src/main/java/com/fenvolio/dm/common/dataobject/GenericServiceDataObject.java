@@ -3,6 +3,7 @@ package com.fenvolio.dm.common.dataobject;
 import com.fenvolio.dm.common.model.ServiceResponse;
 
 import java.io.Serializable;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -62,7 +63,8 @@ public class GenericServiceDataObject
       {
          InvokeMethodRequestDataObject irmdo = (InvokeMethodRequestDataObject)that.payload;
          InvokeMethodRequestDataObject result = new InvokeMethodRequestDataObject();
-         result.setArgs((Serializable[])irmdo.getArgs().clone());
+         result.setArgs(irmdo.getArgs() == null ? null :
+            Arrays.copyOf(irmdo.getArgs(), irmdo.getArgs().length, Serializable[].class));
          result.setMethodName(irmdo.getMethodName());
          this.payload = result;
       }

@@ -81,7 +81,7 @@ public class ServiceRequest
 
       ServiceRequest that = (ServiceRequest)o;
 
-      if(args != null ? !args.equals(that.args) : that.args != null)
+      if(args != null ? !Arrays.equals(args, that.args) : that.args != null)
       {
          return false;
       }
@@ -97,7 +97,7 @@ public class ServiceRequest
    {
       int result;
       result = (methodName != null ? methodName.hashCode() : 0);
-      result = 29 * result + (args != null ? args.hashCode() : 0);
+      result = 29 * result + (args != null ? Arrays.hashCode(args) : 0);
       return result;
    }
 

@@ -67,7 +67,7 @@ public class ServiceResponse
 
    // Object overrides ------------------------------------------------------------------------------
 
-   public boolean equals(Serializable o)
+   public boolean equals(Object o)
    {
       if(this == o)
       {

@@ -71,7 +71,7 @@ public class ServiceWrapper
       }
       else
       {
-         setPayload(that.payload);
+         this.payload = that.payload;
       }
    }
 

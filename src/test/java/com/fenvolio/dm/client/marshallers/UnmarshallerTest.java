@@ -44,6 +44,7 @@ class UnmarshallerTest
         assertEquals(30000L, details.getHeartbeatInterval());
         assertEquals(new Date(1165827600000L), details.getTimestamp());
         assertEquals(new Date(1165827600000L), full.getTimestamp());
+        assertEquals(full.hashCode(), unmarshaller.unmarshal(wrap(LoginResponse.NAME, contents)).hashCode());
     }
 
     @Test

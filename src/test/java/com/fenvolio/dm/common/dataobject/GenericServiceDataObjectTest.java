@@ -36,6 +36,12 @@ class GenericServiceDataObjectTest
         GenericServiceDataObject copy = new GenericServiceDataObject(original);
         assertNotSame(request, copy.getPayload());
         assertEquals(original, copy);
+        for (InvokeMethodRequestDataObject plain : new InvokeMethodRequestDataObject[] {
+            new InvokeMethodRequestDataObject("find", new Object[] {"jdoe", 3}), new InvokeMethodRequestDataObject()})
+        {
+            original = new GenericServiceDataObject(GenericServiceDataObject.TYPE_SERVICE_MESSAGE, "AccountService", plain);
+            assertEquals(original, new GenericServiceDataObject(original));
+        }
 
         ServiceResponse response = new ServiceResponse("ok", null);
         ServiceResponse copied = (ServiceResponse) new GenericServiceDataObject(

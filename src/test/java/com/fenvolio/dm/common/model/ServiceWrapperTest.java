@@ -40,10 +40,11 @@ class ServiceWrapperTest
         ServiceResponse[] responses = {new ServiceResponse("ok", null), new ServiceResponse(null, "failed")};
         for (ServiceResponse response : responses)
         {
-            ServiceWrapper copy = new ServiceWrapper(
-                new ServiceWrapper(ServiceWrapper.SERVICE_AVAILABLE, "AccountService", response));
+            ServiceWrapper original = new ServiceWrapper(ServiceWrapper.SERVICE_AVAILABLE, "AccountService", response);
+            ServiceWrapper copy = new ServiceWrapper(original);
             ServiceResponse copied = (ServiceResponse) copy.getPayload();
             assertNotSame(response, copied);
+            assertEquals(original, copy);
             assertEquals(response.getResult(), copied.getResult());
             assertEquals(response.getError(), copied.getError());
             assertEquals(ServiceWrapper.SERVICE_AVAILABLE, copy.getType());
@@ -56,5 +57,11 @@ class ServiceWrapperTest
         ServiceRequest request = (ServiceRequest) copy.getPayload();
         assertEquals("find", request.getMethodName());
         assertArrayEquals(args, request.getArgs());
+        assertEquals(new ServiceRequest("find", new Object[] {"jdoe", 3}), request);
+        assertEquals(new ServiceRequest("find", new Object[] {"jdoe", 3}).hashCode(), request.hashCode());
+
+        ServiceWrapper bare = new ServiceWrapper(new ServiceWrapper(ServiceWrapper.SERVICE_USAGE, "AccountService"));
+        assertEquals(ServiceWrapper.SERVICE_USAGE, bare.getType());
+        assertNull(bare.getPayload());
     }
 }
