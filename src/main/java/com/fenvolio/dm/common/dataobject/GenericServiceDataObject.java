@@ -61,17 +61,17 @@ public class GenericServiceDataObject
       this.serviceClassName = that.serviceClassName;
       if(that.payload instanceof InvokeMethodRequestDataObject)
       {
-         InvokeMethodRequestDataObject irmdo = (InvokeMethodRequestDataObject)that.payload;
+         InvokeMethodRequestDataObject imrdo = (InvokeMethodRequestDataObject)that.payload;
          InvokeMethodRequestDataObject result = new InvokeMethodRequestDataObject();
-         result.setArgs(irmdo.getArgs() == null ? null :
-            Arrays.copyOf(irmdo.getArgs(), irmdo.getArgs().length, Serializable[].class));
-         result.setMethodName(irmdo.getMethodName());
+         result.setArgs(imrdo.getArgs() == null ? null :
+            Arrays.copyOf(imrdo.getArgs(), imrdo.getArgs().length, Serializable[].class));
+         result.setMethodName(imrdo.getMethodName());
          this.payload = result;
       }
       else if(that.payload instanceof ServiceResponse)
       {
-         ServiceResponse irmdo = (ServiceResponse)that.payload;
-         this.payload = new ServiceResponse(irmdo.getResult(), irmdo.getError());
+         ServiceResponse resp = (ServiceResponse)that.payload;
+         this.payload = new ServiceResponse(resp.getResult(), resp.getError());
       }
       else
          this.payload = that.payload;

@@ -66,8 +66,8 @@ public class ServiceWrapper
       }
       else if(that.payload instanceof ServiceResponse)
       {
-         ServiceResponse irmdo = (ServiceResponse)that.payload;
-         setPayload(new ServiceResponse(irmdo.getResult(), irmdo.getError()));
+         ServiceResponse resp = (ServiceResponse)that.payload;
+         setPayload(new ServiceResponse(resp.getResult(), resp.getError()));
       }
       else
       {
