@@ -29,7 +29,7 @@ public class ServerHeartbeatUnmarshaller implements Unmarshaller
         Map wrapper = (Map) payload;
         // unpack the wrapper and get the internal map
         Map contents = (Map) wrapper.get(ServerHeartbeat.NAME);
-        boolean rsvpValue = "true".equals((String) contents.get("RSVP"));
+        boolean rsvpValue = "true".equals(contents.get("RSVP"));
         long creationTimeValue = Long.parseLong((String) contents.get("creationtime"));
 
         ServerHeartbeat shb = ObjectFactory.createServerHeartbeat(creationTimeValue);
