@@ -81,7 +81,7 @@ public class ServiceRequest
 
       ServiceRequest that = (ServiceRequest)o;
 
-      if(args != null ? !Arrays.equals(args, that.args) : that.args != null)
+      if(!Arrays.equals(args, that.args))
       {
          return false;
       }
@@ -97,7 +97,7 @@ public class ServiceRequest
    {
       int result;
       result = (methodName != null ? methodName.hashCode() : 0);
-      result = 29 * result + (args != null ? Arrays.hashCode(args) : 0);
+      result = 29 * result + Arrays.hashCode(args);
       return result;
    }
 
